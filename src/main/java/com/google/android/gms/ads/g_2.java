@@ -1,0 +1,52 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.m.b_2;
+import com.google.android.gms.common.internal.h0;
+import com.google.android.gms.internal.fx0;
+import com.google.android.gms.internal.ou0;
+
+public final class g_2 {
+    private final fx0 a;
+
+    public g_2(Context context) {
+        this.a = new fx0(context);
+        h0.d(context, "Context cannot be null");
+    }
+
+    public final void a(c_2 request) {
+        this.a.g(request.a());
+    }
+
+    public final void b(a_2 listener) {
+        this.a.a(listener);
+        // A listener that is also an ou0 is registered through both a() and f(). Null clears both,
+        // and any other listener leaves f() unchanged.
+        if (listener != null && (listener instanceof ou0)) {
+            this.a.f((ou0) listener);
+        } else if (listener == null) {
+            this.a.f(null);
+        }
+    }
+
+    public final void c(String str) {
+        this.a.b(str);
+    }
+
+    public final void e(b_2 listener) {
+        this.a.d(listener);
+    }
+
+    public final void d(boolean value) {
+        this.a.c(value);
+    }
+
+    public final void g(boolean value) {
+        this.a.h(true);
+    }
+
+    public final void f() {
+        this.a.e();
+    }
+}
