@@ -31,8 +31,10 @@ import com.sydalia.stil.model.Palette;
 import com.sydalia.stil.model2.ListItem;
 import com.sydalia.stil.weather.WeatherCallback;
 import com.sydalia.stil.weather.WeatherTask;
-import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.AdView;
+
+import org.apache.commons.lang3.StringUtils;
 
 public class PopupDialogActivity extends Activity {
 	protected ScrollView verticalScroll;
@@ -106,7 +108,7 @@ public class PopupDialogActivity extends Activity {
 		SharedPreferences sharedPreferences = PreferenceManager
 				.getDefaultSharedPreferences(getApplicationContext());
 		Gender[] genders = SuggestionManager.getGenders(sharedPreferences, getResources());
-		Drawable templateDrawable = TemplateComposer.composeTemplate(suggestionData.getFirstColor(),
+		Drawable templateDrawable = TemplateComposer.createTemplate(suggestionData.getFirstColor(),
 				suggestionData.getSecondColor(),
 				suggestionData.getThirdColor(), getAssets(),
 				getBaseContext(), genders);
@@ -164,7 +166,7 @@ public class PopupDialogActivity extends Activity {
 		}
 
 		showSuggestion(
-				(f.a.a.a.b_2.c(description) ? getString(R.string.weather_info_not_availabe)
+				(StringUtils.isEmpty(description) ? getString(R.string.weather_info_not_availabe)
 						: description), weatherDrawable);
 	}
 
@@ -202,13 +204,13 @@ public class PopupDialogActivity extends Activity {
 		// so it takes no layout space; otherwise an ad is requested.
 		String showAds = intent.getStringExtra("SHOW_ADS");
 		
-		if(f.a.a.a.b_2.b(showAds,"FALSE")){
+		if(StringUtils.equals(showAds,"FALSE")){
 			ViewGroup parent = (ViewGroup) mAdView.getParent();
 			parent.removeView(mAdView);
 		} else {
-			AdRequest.Builder requestBuilder = new AdRequest.Builder();
+			c_2.a_2 requestBuilder = new c_2.a_2();
 			requestBuilder.c("B3EEABB8EE11C2BE770B684D95219ECB");
-			mAdView.loadAd(requestBuilder.build());
+			mAdView.loadAd(requestBuilder.d());
 		}
 	}
 

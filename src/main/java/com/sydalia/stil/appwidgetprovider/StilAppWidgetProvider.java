@@ -47,7 +47,7 @@ public class StilAppWidgetProvider extends AppWidgetProvider {
                     context.getResources(),
                     context.getAssets()
             );
-            Drawable img = TemplateComposer.compose(
+            Drawable img = TemplateComposer.createTemplate(
                     palette.getFirstColor(),
                     palette.getSecondColor(),
                     palette.getThirdColor(),

@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Build;
 import android.view.Display;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.Toast;
@@ -164,10 +165,10 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 		{
 			// Rotation 0 maps to 90 degrees and rotation 270 to 180. Other rotations keep whatever
 			// orientation was set before.
-			if(this.display.getRotation() == Display.ROTATION_0)
+			if(this.display.getRotation() == Surface.ROTATION_0)
 			{
 				camera.setDisplayOrientation(90);}
-			if(this.display.getRotation() == Display.ROTATION_270)
+			if(this.display.getRotation() == Surface.ROTATION_270)
 			{camera.setDisplayOrientation(180);}
 			try
 			{

@@ -23,7 +23,7 @@ public class FacebookFeedJob {
         }
     }
     
-    public static void fetchNewsfeed(final com.sydalia.stil.callbacks.SuggestionCallback callback, final Context context) {
+    public static void fetchNewsfeed(final com.sydalia.stil.callback.SuggestionCallback callback, final Context context) {
         initSession();
         k request = k.G(facebookSession, "stilcombins/feed", new k.e_2() {
             

@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -83,10 +84,10 @@ public class LocationFinder {
         }
         
         if (gpsEnabled) {
-            if (b.d.d.a_2.a(activity,
+            if (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED  && 
-                b.d.d.a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) !=
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED) {
 
 
@@ -105,10 +106,10 @@ public class LocationFinder {
         
         if (networkEnabled) {
             
-            if (b.d.d.a_2.a(activity,
+            if (ContextCompat.checkSelfPermission(activity,
                 Manifest.permission.ACCESS_FINE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED  && 
-                b.d.d.a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) !=
+                ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) !=
                 PackageManager.PERMISSION_GRANTED) {
 
 
@@ -147,9 +148,9 @@ public class LocationFinder {
             Location gpsLocation = null, networkLocation = null;
             
             if (gpsEnabled) {
-                if (b.d.d.a_2.a(activity,
+                if (ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED  ||
-                    b.d.d.a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     
                     gpsLocation = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
                 } else {
@@ -160,9 +161,9 @@ public class LocationFinder {
                 }
             }
             if (networkEnabled) {
-                if (b.d.d.a_2.a(activity,
+                if (ContextCompat.checkSelfPermission(activity,
                     Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED  ||
-                    b.d.d.a_2.a(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     
                     networkLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                 } else {

@@ -24,7 +24,8 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
-import b.d.d.c.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.sydalia.stil.BuyClothesWithColorsActivity;
 import com.sydalia.stil.PopupDialogActivity;
@@ -110,7 +111,7 @@ public class StilUiHelper {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             // The status bar colour can only be set from Lollipop on. Older versions only get the
             // action bar colour.
-            activity.getWindow().setStatusBarColor(b.d.d.a_2.b(activity, R.color.StilColor));
+            activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, R.color.StilColor));
         }
         
         ActionBar actionBar = activity.getActionBar();
@@ -144,7 +145,7 @@ public class StilUiHelper {
     
     public static void setLayoutBackground(Activity currentActivity, LinearLayout myLayout, int resId) {
         int sdk = Build.VERSION.SDK_INT;
-        Drawable drawable = f_2.a(currentActivity.getResources(), resId, null);
+        Drawable drawable = ResourcesCompat.getDrawable(currentActivity.getResources(), resId, null);
         // setBackground exists only from API 16. Older versions must use setBackgroundDrawable.
         if (sdk < 16) {
             myLayout.setBackgroundDrawable(drawable);
@@ -155,7 +156,7 @@ public class StilUiHelper {
     
     public static void setLayoutBackgroundAndTheme(Activity currentActivity, LinearLayout myLayout, int resId) {
         int sdk = Build.VERSION.SDK_INT;
-        Drawable drawable = f_2.a(currentActivity.getResources(), resId, null);
+        Drawable drawable = ResourcesCompat.getDrawable(currentActivity.getResources(), resId, null);
         if (sdk < 16) {
             myLayout.setBackgroundDrawable(drawable);
         } else {
@@ -166,7 +167,7 @@ public class StilUiHelper {
     
     public static void setListBackground(Activity currentActivity, ListView myList, int resId) {
         int sdk = Build.VERSION.SDK_INT;
-        Drawable drawable = f_2.a(currentActivity.getResources(), resId, null);
+        Drawable drawable = ResourcesCompat.getDrawable(currentActivity.getResources(), resId, null);
         if (sdk < 16) {
             myList.setBackgroundDrawable(drawable);
         } else {
@@ -177,7 +178,7 @@ public class StilUiHelper {
     
     public static void setScrollBackground(Activity currentActivity, ScrollView scrollView, int resId) {
         int sdk = Build.VERSION.SDK_INT;
-        Drawable drawable = f_2.a(currentActivity.getResources(), resId, null);
+        Drawable drawable = ResourcesCompat.getDrawable(currentActivity.getResources(), resId, null);
         if (sdk < 16) {
             scrollView.setBackgroundDrawable(drawable);
         } else {

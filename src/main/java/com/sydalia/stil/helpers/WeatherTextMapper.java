@@ -5,7 +5,7 @@ import android.content.res.Resources;
 
 import com.sydalia.stil.R;
 
-import f.a.a.a.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 public class WeatherTextMapper {
     
@@ -19,85 +19,85 @@ public class WeatherTextMapper {
         // changes the result whenever several checks pass for the same input, so keep that in mind
         // when adding or moving entries. Both "shower" and "rain" map to showers, and "sun" and
         // "clear" both map to sunny.
-        if (b_2.a(text, "shower")) {
+        if (StringUtils.containsIgnoreCase(text, "shower")) {
             resStringId = R.string.showers;
-        } else if (b_2.a(text, "rain")) {
+        } else if (StringUtils.containsIgnoreCase(text, "rain")) {
             resStringId = R.string.showers;
-        } else if (b_2.a(text, "sun") ||
-                   b_2.a(text, "clear")) {
+        } else if (StringUtils.containsIgnoreCase(text, "sun") ||
+                   StringUtils.containsIgnoreCase(text, "clear")) {
             resStringId = R.string.sunny;
-        } else if (b_2.a(text, "fair")) {
+        } else if (StringUtils.containsIgnoreCase(text, "fair")) {
             resStringId = R.string.fair;
-        } else if (b_2.a(text, "hot")) {
+        } else if (StringUtils.containsIgnoreCase(text, "hot")) {
             resStringId = R.string.hot;
-        } else if (b_2.a(text, "cold")) {
+        } else if (StringUtils.containsIgnoreCase(text, "cold")) {
             resStringId = R.string.cold;
-        } else if (b_2.a(text, "snow")) {
+        } else if (StringUtils.containsIgnoreCase(text, "snow")) {
             resStringId = R.string.snow;
-        } else if (b_2.a(text, "wind") ||
-                   b_2.a(text, "breezy")) {
+        } else if (StringUtils.containsIgnoreCase(text, "wind") ||
+                   StringUtils.containsIgnoreCase(text, "breezy")) {
             resStringId = R.string.windy;
-        } else if (b_2.a(text, "hurricane")) {
+        } else if (StringUtils.containsIgnoreCase(text, "hurricane")) {
             resStringId = R.string.hurricane;
-        } else if (b_2.a(text, "tornado")) {
+        } else if (StringUtils.containsIgnoreCase(text, "tornado")) {
             resStringId = R.string.tornado;
-        } else if (b_2.a(text, "thunderstorm")) {
+        } else if (StringUtils.containsIgnoreCase(text, "thunderstorm")) {
             resStringId = R.string.thunderstorms;
-        } else if (b_2.a(text, "tropical storm")) {
+        } else if (StringUtils.containsIgnoreCase(text, "tropical storm")) {
             resStringId = R.string.tropical_storm;
-        } else if (b_2.a(text, "severe thunderstorms")) {
+        } else if (StringUtils.containsIgnoreCase(text, "severe thunderstorms")) {
             resStringId = R.string.severe_thunderstorms;
-        } else if (b_2.a(text, "mixed rain and snow")) {
+        } else if (StringUtils.containsIgnoreCase(text, "mixed rain and snow")) {
             resStringId = R.string.mixed_rain_and_snow;
-        } else if (b_2.a(text, "mixed rain and sleet")) {
+        } else if (StringUtils.containsIgnoreCase(text, "mixed rain and sleet")) {
             resStringId = R.string.mixed_rain_and_sleet;
-        } else if (b_2.a(text, "mixed snow and sleet")) {
+        } else if (StringUtils.containsIgnoreCase(text, "mixed snow and sleet")) {
             resStringId = R.string.mixed_snow_and_sleet;
-        } else if (b_2.a(text, "freezing drizzle")) {
+        } else if (StringUtils.containsIgnoreCase(text, "freezing drizzle")) {
             resStringId = R.string.freezing_drizzle;
-        } else if (b_2.a(text, "drizzle")) {
+        } else if (StringUtils.containsIgnoreCase(text, "drizzle")) {
             resStringId = R.string.drizzle;
-        } else if (b_2.a(text, "freezing rain")) {
+        } else if (StringUtils.containsIgnoreCase(text, "freezing rain")) {
             resStringId = R.string.freezing_rain;
-        } else if (b_2.a(text, "snow flurries")) {
+        } else if (StringUtils.containsIgnoreCase(text, "snow flurries")) {
             resStringId = R.string.snow_flurries;
-        } else if (b_2.a(text, "light snow showers")) {
+        } else if (StringUtils.containsIgnoreCase(text, "light snow showers")) {
             resStringId = R.string.light_snow_showers;
-        } else if (b_2.a(text, "blowing snow")) {
+        } else if (StringUtils.containsIgnoreCase(text, "blowing snow")) {
             resStringId = R.string.blowing_snow;
-        } else if (b_2.a(text, "hail")) {
+        } else if (StringUtils.containsIgnoreCase(text, "hail")) {
             resStringId = R.string.hail;
-        } else if (b_2.a(text, "sleet")) {
+        } else if (StringUtils.containsIgnoreCase(text, "sleet")) {
             resStringId = R.string.sleet;
-        } else if (b_2.a(text, "dust")) {
+        } else if (StringUtils.containsIgnoreCase(text, "dust")) {
             resStringId = R.string.dust;
-        } else if (b_2.a(text, "foggy")) {
+        } else if (StringUtils.containsIgnoreCase(text, "foggy")) {
             resStringId = R.string.foggy;
-        } else if (b_2.a(text, "haze")) {
+        } else if (StringUtils.containsIgnoreCase(text, "haze")) {
             resStringId = R.string.haze;
-        } else if (b_2.a(text, "smoky")) {
+        } else if (StringUtils.containsIgnoreCase(text, "smoky")) {
             resStringId = R.string.smoky;
-        } else if (b_2.a(text, "blustery")) {
+        } else if (StringUtils.containsIgnoreCase(text, "blustery")) {
             resStringId = R.string.blustery;
-        } else if (b_2.a(text, "cloudy")) {
+        } else if (StringUtils.containsIgnoreCase(text, "cloudy")) {
             resStringId = R.string.cloudy;
-        } else if (b_2.a(text, "mixed rain and hail")) {
+        } else if (StringUtils.containsIgnoreCase(text, "mixed rain and hail")) {
             resStringId = R.string.mixed_rain_and_hail;
-        } else if (b_2.a(text, "isolated thunderstorms")) {
+        } else if (StringUtils.containsIgnoreCase(text, "isolated thunderstorms")) {
             resStringId = R.string.isolated_thunderstorms;
-        } else if (b_2.a(text, "scattered thunderstorms")) {
+        } else if (StringUtils.containsIgnoreCase(text, "scattered thunderstorms")) {
             resStringId = R.string.scattered_thunderstorms;
-        } else if (b_2.a(text, "scattered showers")) {
+        } else if (StringUtils.containsIgnoreCase(text, "scattered showers")) {
             resStringId = R.string.scattered_showers;
-        } else if (b_2.a(text, "heavy snow")) {
+        } else if (StringUtils.containsIgnoreCase(text, "heavy snow")) {
             resStringId = R.string.heavy_snow;
-        } else if (b_2.a(text, "scattered snow showers")) {
+        } else if (StringUtils.containsIgnoreCase(text, "scattered snow showers")) {
             resStringId = R.string.scattered_snow_showers;
-        } else if (b_2.a(text, "thundershowers")) {
+        } else if (StringUtils.containsIgnoreCase(text, "thundershowers")) {
             resStringId = R.string.thundershowers;
-        } else if (b_2.a(text, "snow showers")) {
+        } else if (StringUtils.containsIgnoreCase(text, "snow showers")) {
             resStringId = R.string.snow_showers;
-        } else if (b_2.a(text, "isolated thundershowers")) {
+        } else if (StringUtils.containsIgnoreCase(text, "isolated thundershowers")) {
             resStringId = R.string.isolated_thundershowers;
         } else {
             // Unrecognised text gives an empty string, not a default label, so callers see nothing

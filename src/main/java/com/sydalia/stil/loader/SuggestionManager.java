@@ -16,7 +16,7 @@ import com.sydalia.stil.model.Gender;
 import com.sydalia.stil.model.Palette;
 import com.sydalia.stil.model.Season;
 
-import f.a.a.a.b_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -190,7 +190,7 @@ public class SuggestionManager {
         // again. If the stored id is no longer in the asset, a new suggestion is picked instead.
         if(currentSuggestion == null) {
             String previousId = sharedPreferences.getString(resources.getString(R.string.current_suggestion_id_key), null);
-            if(b_2.d(previousId)) {
+            if(StringUtils.isNotEmpty(previousId)) {
                 if(suggestionsByGender == null) {
                     loadSuggestions(assets);
                 }

@@ -113,7 +113,7 @@ public class Palette {
 		// The background is composed only once. Later calls ignore selectedGenders until
 		// clearBackground resets it.
 		if(background == null){
-		Drawable backdrop = TemplateComposer.composeBackground(
+		Drawable backdrop = TemplateComposer.createTemplate(
 			this.getFirstColor(), 
 			this.getSecondColor(), 
 			this.getThirdColor(), asssets,context, selectedGenders);

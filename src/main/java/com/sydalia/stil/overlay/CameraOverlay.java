@@ -271,11 +271,11 @@ public class CameraOverlay {
 // Scale the image to the surface size
 				bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
 // Crop the touched area from the bitmap
-				int left = BitmapUtils.fitPoint(Axis.POINT_X, 
+				int left = BitmapUtils.clampPoint(Axis.POINT_X, 
 						Math.round(CameraOverlay.this.left),
 						bitmap.getWidth(), bitmap.getHeight());
 				
-				int top = BitmapUtils.fitPoint(Axis.POINT_Y,
+				int top = BitmapUtils.clampPoint(Axis.POINT_Y,
 						Math.round(CameraOverlay.this.top),
 						bitmap.getWidth(), bitmap.getHeight());
 				
@@ -286,14 +286,14 @@ public class CameraOverlay {
 						Bitmap.createBitmap(bitmap, 
 								left, 
 								top, 
-								BitmapUtils.fitLength(Math.round(right-
+								BitmapUtils.clampOffset(Math.round(right-
  								           CameraOverlay.this.left), Math.round(CameraOverlay.this.left), Axis.WIDTH,
 								           bitmap.getWidth(), bitmap.getHeight()),
-								 BitmapUtils.fitLength(
+								 BitmapUtils.clampOffset(
 										 Math.round(bottom-
 										 CameraOverlay.this.top),Math.round(CameraOverlay.this.top), Axis.HEIGHT,
 										 bitmap.getWidth(), bitmap.getHeight()));
-				int rgbColor = BitmapUtils.pickColor(subImage);
+				int rgbColor = BitmapUtils.averageColor(subImage);
 				// Called on the worker thread, before onPostExecute.
 				activity.openShowCameraColor(rgbColor);
 				return "Executed";

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.sydalia.stil.R;
@@ -61,21 +61,21 @@ public class ScreenSlidePagerActivity extends FragmentActivity {
      * A pager adapter that shows the eight {@link TourPageFragment} pages in
      * sequence.
      */
-    private class ScreenSlideAdapter extends n {
+    private class ScreenSlideAdapter extends FragmentPagerAdapter {
 
         public ScreenSlideAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment m(int position) {
+        public Fragment getItem(int position) {
             TourPageFragment fragment = new TourPageFragment();
             fragment.setPageIndex(position);
             return fragment;
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             // Must match the pages TourPageFragment handles: indices 0 to 7, where 0 shows the
             // skip button and 7 shows the exit button.
             return 8;

@@ -15,7 +15,7 @@ import android.os.IBinder;
 import androidx.core.app.NotificationCompat;
 
 import com.sydalia.stil.R;
-import com.sydalia.stil.callbacks.SuggestionCallback;
+import com.sydalia.stil.callback.SuggestionCallback;
 import com.sydalia.stil.helpers.FacebookFeedJob;
 import com.sydalia.stil.image.BitmapUtils;
 import com.sydalia.stil.model.ImageInfo;
@@ -47,18 +47,18 @@ public class FacebookNewsfeedNotifierService extends Service {
 				Uri.parse(content)), PendingIntent.FLAG_UPDATE_CURRENT);
 
 		NotificationCompat.BigPictureStyle notificationStyle = new NotificationCompat.BigPictureStyle();
-		notificationStyle.h(getString(R.string.facebook_newsfeed_notification_title));
-		notificationStyle.i(title);
-		notificationStyle.g(contentImage);
+		notificationStyle.setBigContentTitle(getString(R.string.facebook_newsfeed_notification_title));
+		notificationStyle.setSummaryText(title);
+		notificationStyle.bigPicture(contentImage);
 
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-		builder.m(R.drawable.notification_img).i(getString(R.string.facebook_newsfeed_notification_title))
-				.h(title).g(pendingIntent).d(true).setStyle(notificationStyle);
+		builder.setSmallIcon(R.drawable.notification_img).setContentTitle(getString(R.string.facebook_newsfeed_notification_title))
+				.setContentText(title).setContentIntent(pendingIntent).setAutoCancel(true).setStyle(notificationStyle);
 		NotificationManager mNotifyMgr = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
 		// The fixed id 1 makes each new post replace the previous notification instead of
 		// stacking.
-		mNotifyMgr.notify(1, builder.a());
+		mNotifyMgr.notify(1, builder.build());
 	}
 
 	/**

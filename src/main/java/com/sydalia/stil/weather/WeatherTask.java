@@ -6,10 +6,10 @@ import android.util.Base64;
 
 import com.sydalia.stil.model2.ListItem;
 
-import d.b.a.c.m;
-import d.b.a.c.s;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
-import f.a.a.a.a_2;
+import org.apache.commons.lang3.RandomStringUtils;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -58,7 +58,7 @@ public class WeatherTask extends AsyncTask<Void, Void, Void>
 	public void fetchWeather() throws IOException
 	{
 		// Set the request url
-		String restUrl = "https://weather-ydn-yql.media.yahoo.com/forecastrss";
+		String restUrl = System.getProperty("stil.weather.url", "https://weather-ydn-yql.media.yahoo.com/forecastrss");
 		// App id at the weather service
 		String appId = "YOUR_APP_ID";
 		// OAuth consumer key and secret at the weather service
@@ -68,7 +68,7 @@ public class WeatherTask extends AsyncTask<Void, Void, Void>
 		// Set other request parameters
 		long timeStamp = (new Date().getTime()/1000);
 		// A fresh nonce and a timestamp in seconds are signed with every request.
-		String nonce = a_2.c(10, true, true);
+		String nonce = RandomStringUtils.random(10, true, true);
 
 		// Create the signature base string. It is important that the parameters are in alphabetical order
 		List<String> parameters = new ArrayList<String>();
@@ -142,20 +142,20 @@ public class WeatherTask extends AsyncTask<Void, Void, Void>
 	        // gives null, and parsing it ends in onError.
 	        String json = reader.readLine();
 
-	        m fullObject = new s().q(json);
+	        JsonNode fullObject = new ObjectMapper().readTree(json);
 
 	        ListItem weather = new ListItem();
 
 	        // A missing field or a parse failure is caught below and reported through onError.
-	        m tmp = fullObject.e("current_observation");
-	        m condition = tmp.e("condition");
-	        m temperature = condition.e("temperature");
-	        m text = condition.e("text");
-	        m weatherCode = condition.e("code");
+	        JsonNode tmp = fullObject.get("current_observation");
+	        JsonNode condition = tmp.get("condition");
+	        JsonNode temperature = condition.get("temperature");
+	        JsonNode text = condition.get("text");
+	        JsonNode weatherCode = condition.get("code");
 
-	        weather.setText(text.k());
-	        weather.setTemperature(temperature.f());
-	        weather.setCode(weatherCode.f());
+	        weather.setText(text.asText());
+	        weather.setCount(temperature.asInt());
+	        weather.setIndex(weatherCode.asInt());
 
 	        listener.onSuccess(weather);
 		}

@@ -40,38 +40,38 @@ public class TourPageFragment extends Fragment {
         String tipImage = "tutorial_pics/quicktour7.png";
         switch (getPageIndex()) {
             case 0:
-                tipText = h().getString(R.string.quick_tour_text_1);
+                tipText = getActivity().getString(R.string.quick_tour_text_1);
                 tipImage = "tutorial_pics/quicktour7.png";
                 break;
             case 1:
-                tipText = h().getString(R.string.quick_tour_text_2);
+                tipText = getActivity().getString(R.string.quick_tour_text_2);
                 tipImage = "tutorial_pics/quicktour2.png";
                 break;
             case 2:
-                tipText = h().getString(R.string.quick_tour_text_3);
+                tipText = getActivity().getString(R.string.quick_tour_text_3);
                 tipImage = "tutorial_pics/quicktour3.png";
                 break;
             case 3:
-                tipText = h().getString(R.string.quick_tour_text_4);
+                tipText = getActivity().getString(R.string.quick_tour_text_4);
                 tipImage = "tutorial_pics/quicktour4.png";
                 break;
             case 4:
-                tipText = h().getString(R.string.quick_tour_text_8);
+                tipText = getActivity().getString(R.string.quick_tour_text_8);
                 tipImage = "tutorial_pics/quicktour8.png";
                 break;
             case 5:
-                tipText = h().getString(R.string.quick_tour_text_5);
+                tipText = getActivity().getString(R.string.quick_tour_text_5);
                 tipImage = "tutorial_pics/quicktour5.png";
                 break;
             case 6:
-                tipText = h().getString(R.string.quick_tour_text_6);
+                tipText = getActivity().getString(R.string.quick_tour_text_6);
                 tipImage = "tutorial_pics/quicktour6.png";
                 break;
             case 7:
-                tipText = h().getString(R.string.quick_tour_text_7);
+                tipText = getActivity().getString(R.string.quick_tour_text_7);
                 break;
             default:
-                tipText = h().getString(R.string.quick_tour_text_1);
+                tipText = getActivity().getString(R.string.quick_tour_text_1);
                 tipImage = "tutorial_pics/quicktour7.png";
                 break;
         }
@@ -82,7 +82,7 @@ public class TourPageFragment extends Fragment {
             // The shared background is scaled with 1750 and the page picture with 750. An
             // IOException from either asset is only logged, and one from the background also skips
             // the page picture, while the text is already set.
-            Drawable ds = StilUiHelper.createScaledDrawable(h().getAssets().open("tutorial_pics/quicktour.png"), "", 1750, h().getBaseContext());
+            Drawable ds = StilUiHelper.createScaledDrawable(getActivity().getAssets().open("tutorial_pics/quicktour.png"), "", 1750, getActivity().getBaseContext());
             // setBackground exists only from API 16 (Jelly Bean), so older versions need the
             // deprecated call.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
@@ -92,7 +92,7 @@ public class TourPageFragment extends Fragment {
                 // for newer devices
                 rootView.setBackground(ds);
             }
-            ds = StilUiHelper.createScaledDrawable(h().getAssets().open(tipImage), "", 750, h().getBaseContext());
+            ds = StilUiHelper.createScaledDrawable(getActivity().getAssets().open(tipImage), "", 750, getActivity().getBaseContext());
             ((ImageView) rootView.findViewById(R.id.tutorial_image)).setImageDrawable(ds);
         } catch (IOException e) {
             e.printStackTrace();
@@ -110,10 +110,10 @@ public class TourPageFragment extends Fragment {
                     // Skipping first runs the first-usage check with the same "stil_app_prefs"
                     // file the feed service uses, then dismisses the tutorial and finishes. The
                     // last page's exit button only finishes.
-                    StilUiHelper.checkFirstUsage(ImageSource.WHOLE, h().getSharedPreferences("stil_app_prefs", Context.MODE_PRIVATE), B(), true);
+                    StilUiHelper.checkFirstUsage(ImageSource.WHOLE, getActivity().getSharedPreferences("stil_app_prefs", Context.MODE_PRIVATE), getResources(), true);
                     StilUiHelper.dismissTutorial();
 
-                    h().finish();
+                    getActivity().finish();
                 }
             });
 
@@ -124,7 +124,7 @@ public class TourPageFragment extends Fragment {
             bt_tutorial_exit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    h().finish();
+                    getActivity().finish();
                 }
             });
         }

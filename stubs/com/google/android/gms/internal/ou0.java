@@ -1,0 +1,5 @@
+// Stand-in (stubs/) for part of the Google Mobile Ads SDK, which is not rebuilt here: the extra listener type g_2.b() registers.
+package com.google.android.gms.internal;
+
+public interface ou0 {
+}
