@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
@@ -12,15 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.sydalia.stil.service.FacebookNewsfeedNotifierService;
-import com.sydalia.stil.service.SuggestionMakerService;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -29,14 +28,26 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class StartAndMainScreenTest {
 
+    /** Also the README's start command: starts the manifest's launcher activity and prints the main screen. */
     @Test
-    public void welcomeScreenHandsOverToTheMainScreenAfterOneSecond() {
-        WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
-        assertNotNull(welcome.findViewById(R.id.welcome_screen_layout));
+    public void launcherActivityHandsOverToTheMainScreenAfterOneSecond() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity welcome = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        assertTrue(welcome instanceof WelcomeActivity);
+        assertEquals("activated WelcomeActivity", ShadowLog.getLogsForTag("AppEvents").get(0).msg);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Intent next = shadowOf(welcome).getNextStartedActivity();
         assertEquals(SplashScreenActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(welcome.isFinishing());
+
+        SplashScreenActivity main = Robolectric.buildActivity(SplashScreenActivity.class, next).setup().get();
+        StringBuilder shown = new StringBuilder("Main screen \"" + main.getTitle() + "\":");
+        ViewGroup buttons = main.findViewById(R.id.splash_screen_layout);
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            shown.append(" [").append(((TextView) buttons.getChildAt(i)).getText()).append(']');
+        }
+        System.out.println(shown);
     }
 
     @Test
