@@ -71,9 +71,12 @@ public class h {
         }
         shown.setBackground(background);
         shown.setPadding(24, 24, 24, 24);
-        int[] location = new int[2];
-        target.getLocationInWindow(location);
-        shown.setY(location[1] + target.getHeight());
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        int[] targetAt = new int[2];
+        int[] contentAt = new int[2];
+        target.getLocationInWindow(targetAt);
+        content.getLocationInWindow(contentAt);
+        shown.setY(targetAt[1] - contentAt[1] + target.getHeight());
         if (dismissOn == i.Click) {
             shown.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -82,7 +85,7 @@ public class h {
                 }
             });
         }
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(shown,
+        content.addView(shown,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (sequence.animation != null) {
             shown.startAnimation(sequence.animation);
