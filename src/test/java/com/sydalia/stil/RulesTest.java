@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 
 import com.sydalia.stil.customwidget.preference.TimePreference;
@@ -19,6 +20,7 @@ import com.sydalia.stil.helpers.SeasonSelector;
 import com.sydalia.stil.helpers.StilUiHelper;
 import com.sydalia.stil.helpers.WeatherTextMapper;
 import com.sydalia.stil.image.BitmapUtils;
+import com.sydalia.stil.image.TemplateComposer;
 import com.sydalia.stil.loader.SuggestionManager;
 import com.sydalia.stil.model.Axis;
 import com.sydalia.stil.model.Gender;
@@ -69,6 +71,18 @@ public class RulesTest {
         assertTrue(red.matchesColor(Color.rgb(230, 0, 0)));
         assertFalse(red.matchesColor(Color.rgb(229, 0, 0)));
         assertTrue(red.matchesColor(Color.rgb(15, 20, 0)));
+    }
+
+    @Test
+    public void outfitUsesTheMansTemplatesOnlyForMenAlone() {
+        Bitmap man = ((BitmapDrawable) TemplateComposer.createTemplate("#FF0000", "#00FF00", "#0000FF", app.getAssets(), app,
+                new Gender[]{Gender.MALE})).getBitmap();
+        Bitmap everyone = ((BitmapDrawable) TemplateComposer.createTemplate("#FF0000", "#00FF00", "#0000FF", app.getAssets(), app,
+                new Gender[]{Gender.MALE, Gender.FEMALE})).getBitmap();
+        // between the trouser legs shows the background; the skirt covers it
+        assertEquals(0xFFEEEEEE, man.getPixel(man.getWidth() / 2, man.getHeight() * 2 / 3));
+        assertEquals(Color.GREEN, everyone.getPixel(everyone.getWidth() / 2, everyone.getHeight() * 2 / 3));
+        assertEquals(Color.RED, man.getPixel(man.getWidth() / 2, man.getHeight() * 37 / 100));
     }
 
     @Test

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.TimePicker;
 import android.app.backup.BackupManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -25,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowBackupManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Calendar;
@@ -57,8 +62,13 @@ public class SettingsAndBackupTest {
         assertEquals(2, alarms.getScheduledAlarms().size());
         assertEquals(4, backup.getDataChangedCount());
 
-        // TimePreference stores what its dialog set
-        PreferenceManager.getDefaultSharedPreferences(settings).edit().putString(settings.getString(R.string.settings_schedule_key), "7:30").commit();
+        ReflectionHelpers.callInstanceMethod(settings.findPreference(settings.getString(R.string.settings_schedule_key)), "onClick");
+        AlertDialog timeDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        TimePicker picker = (TimePicker) ((ViewGroup) timeDialog.findViewById(android.R.id.custom)).getChildAt(0);
+        picker.setCurrentHour(7);
+        picker.setCurrentMinute(30);
+        timeDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         Calendar first = Calendar.getInstance();
         for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
             if (alarmTarget(alarm).equals(SuggestionMakerService.class.getName())) {
