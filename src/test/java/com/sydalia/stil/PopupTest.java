@@ -1,7 +1,7 @@
 package com.sydalia.stil;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,7 +72,10 @@ public class PopupTest {
         TestSupport.await(() -> line.getText().length() > 0);
 
         assertEquals("Sunny", line.getText().toString());
-        assertNotNull(line.getCompoundDrawables()[0]);
+        // the icon of the observation's condition code 34
+        Bitmap icon = ((BitmapDrawable) line.getCompoundDrawables()[0]).getBitmap();
+        assertTrue(icon.sameAs(((BitmapDrawable) popup.getDrawable(R.drawable.w34)).getBitmap()));
+        assertFalse(icon.sameAs(((BitmapDrawable) popup.getDrawable(R.drawable.w24)).getBitmap()));
         assertEquals(24, PreferenceManager.getDefaultSharedPreferences(popup)
                 .getInt(popup.getString(R.string.current_temperature_id_key), 1000));
 
