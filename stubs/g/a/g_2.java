@@ -6,8 +6,6 @@ import android.view.animation.Animation;
 public class g_2 {
     String text;
     int textBackground;
-    int background;
-    boolean dismissOnClick;
     int delay;
     Animation animation;
 
@@ -20,11 +18,9 @@ public class g_2 {
     }
 
     public void a(int color) {
-        background = color;
     }
 
     public void e(boolean value) {
-        dismissOnClick = value;
     }
 
     public void d(int delay) {
