@@ -1,5 +1,5 @@
 // Stand-in (stubs/) for the MaterialSpinner library: a Spinner whose position 0 is a hint row
-// (the spinner's prompt) and whose error is shown on that row.
+// (the spinner's prompt) that shows the error's text in dark red, in place of the prompt, while one is set.
 package fr.ganfra.materialspinner;
 
 import android.content.Context;
@@ -57,8 +57,8 @@ public class MaterialSpinner extends Spinner {
 
     private View hint(ViewGroup parent) {
         TextView hint = new TextView(getContext());
-        hint.setText(getPrompt());
-        hint.setError(error);
+        hint.setText(error == null ? getPrompt() : error);
+        if (error != null) hint.setTextColor(0xFFB00020);
         return hint;
     }
 }

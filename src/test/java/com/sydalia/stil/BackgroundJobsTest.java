@@ -64,6 +64,19 @@ public class BackgroundJobsTest {
         assertTrue(seen.contains(prefs.getString(app.getString(R.string.current_suggestion_id_key), null)));
         assertEquals(6, ((ShadowBackupManager) org.robolectric.shadow.api.Shadow.extract(new android.app.backup.BackupManager(app))).getDataChangedCount());
         assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, shadowOf(app).getBroadcastIntents().get(0).getAction());
+
+        // "Everyone" and no saved temperature: each round gives the 14 palettes once, then the history starts again
+        String historyKey = app.getString(R.string.used_suggestions_ids_key);
+        prefs.edit().remove(app.getString(R.string.current_temperature_id_key)).remove(historyKey).commit();
+        org.robolectric.util.ReflectionHelpers.setStaticField(SuggestionManager.class, "pendingSuggestions", new java.util.ArrayList<Palette>());
+        for (int round = 0; round < 10; round++) {
+            Set<String> names = new HashSet<>();
+            for (int i = 0; i < 14; i++) {
+                names.add(SuggestionManager.nextSuggestion(app, prefs, app.getResources(), app.getAssets()).getName());
+                assertEquals(i + 1, prefs.getString(historyKey, "").split(",").length);
+            }
+            assertEquals(14, names.size());
+        }
     }
 
     @Test

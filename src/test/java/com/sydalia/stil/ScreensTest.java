@@ -40,13 +40,14 @@ public class ScreensTest {
         buy.findViewById(R.id.btShirtColor).performClick();
         assertNull(shadowOf(buy).getNextStartedActivity());
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(buy.getString(R.string.buying_spinner_error), ((TextView) spinner.getSelectedView()).getError().toString());
+        assertEquals(buy.getString(R.string.buying_spinner_error), ((TextView) spinner.getSelectedView()).getText().toString());
 
         spinner.setSelection(2);
         buy.findViewById(R.id.btShirtColor).performClick();
         Intent store = shadowOf(buy).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(String.format(buy.getResources().getStringArray(R.array.shopping_market_urls)[1], "FF0000"), store.getDataString());
+        assertEquals(buy.getString(R.string.select_store_hint), ((TextView) spinner.getAdapter().getView(0, null, spinner)).getText().toString());
 
         buy.findViewById(R.id.btn_buying_dismiss).performClick();
         assertTrue(buy.isFinishing());

@@ -80,16 +80,15 @@ public class SuggestionManager {
 
                 // The same Palette instance goes into each matching gender list, so sets built
                 // from several lists hold it once.
+                Palette palette = new Palette(
+                        pictureName,
+                        seasonsArr,
+                        gendersArr,
+                        colors
+                );
                 for(Gender g : Gender.values())
                     if(Arrays.asList(gendersArr).contains(g)) {
-                        suggestionsByGender.get(g).add(
-                                new Palette(
-                                        pictureName,
-                                        seasonsArr,
-                                        gendersArr,
-                                        colors
-                                )
-                        );
+                        suggestionsByGender.get(g).add(palette);
                     }
             }
         } catch (IOException e) {
