@@ -44,8 +44,11 @@ public class StilPreferencesActivity extends PreferenceActivity implements
         // This runs after the listener is registered. If the device language differs from the
         // stored locale, ListPreference persists the new value and the locale branch of
         // onSharedPreferenceChanged applies it and recreates the activity. On the recreated pass
-        // the value no longer changes, so it settles.
-        pref.setValue(getResources().getConfiguration().locale.getLanguage());
+        // the value no longer changes, so it settles. A language the list does not offer keeps
+        // the stored locale, since the summary looks the value up in the list.
+        String language = getResources().getConfiguration().locale.getLanguage();
+        if (pref.findIndexOfValue(language) >= 0)
+            pref.setValue(language);
     }
 
     private void updateLocaleSummary() {

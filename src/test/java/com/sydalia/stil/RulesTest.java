@@ -71,6 +71,8 @@ public class RulesTest {
         assertTrue(red.matchesColor(Color.rgb(230, 0, 0)));
         assertFalse(red.matchesColor(Color.rgb(229, 0, 0)));
         assertTrue(red.matchesColor(Color.rgb(15, 20, 0)));
+        Palette hashed = new Palette("red", new Season[]{Season.SUMMER}, new Gender[]{Gender.MALE}, new String[]{"#FF0000", "#000000", "#FFFFFF"});
+        assertTrue(hashed.matchesColor(Color.RED));
     }
 
     @Test
@@ -86,12 +88,18 @@ public class RulesTest {
     }
 
     @Test
-    public void weatherTextIsTheFirstMatchingCondition() {
+    public void weatherTextIsTheMostSpecificCondition() {
         assertEquals("Sunny", WeatherTextMapper.toWeatherText(app, "Mostly Sunny"));
-        assertEquals("Showers", WeatherTextMapper.toWeatherText(app, "Snow Showers"));
-        assertEquals("Showers", WeatherTextMapper.toWeatherText(app, "Freezing Rain"));
-        assertEquals("Snow", WeatherTextMapper.toWeatherText(app, "Heavy Snow"));
-        assertEquals("Thunderstorms", WeatherTextMapper.toWeatherText(app, "Scattered Thunderstorms"));
+        assertEquals("Snow showers", WeatherTextMapper.toWeatherText(app, "Snow Showers"));
+        assertEquals("Scattered showers", WeatherTextMapper.toWeatherText(app, "Scattered Showers"));
+        assertEquals("Isolated thundershowers", WeatherTextMapper.toWeatherText(app, "Isolated Thundershowers"));
+        assertEquals("Showers", WeatherTextMapper.toWeatherText(app, "Rain"));
+        assertEquals("Freezing rain", WeatherTextMapper.toWeatherText(app, "Freezing Rain"));
+        assertEquals("Mixed rain and hail", WeatherTextMapper.toWeatherText(app, "Mixed Rain and Hail"));
+        assertEquals("Heavy snow", WeatherTextMapper.toWeatherText(app, "Heavy Snow"));
+        assertEquals("Snow", WeatherTextMapper.toWeatherText(app, "Snow"));
+        assertEquals("Scattered thunderstorms", WeatherTextMapper.toWeatherText(app, "Scattered Thunderstorms"));
+        assertEquals("Thunderstorms", WeatherTextMapper.toWeatherText(app, "Thunderstorms"));
         assertEquals("Cloudy", WeatherTextMapper.toWeatherText(app, "Partly Cloudy"));
         assertEquals("", WeatherTextMapper.toWeatherText(app, "Volcanic ash"));
     }

@@ -109,8 +109,15 @@ public class ScreensTest {
         findVisible(pager, R.id.bt_tutorial_exit).performClick();
         assertTrue(tour.isFinishing());
 
-        ScreenSlidePagerActivity first = Robolectric.setupActivity(ScreenSlidePagerActivity.class);
+        // a recreated tour keeps each page's own text
+        ScreenSlidePagerActivity first = Robolectric.buildActivity(ScreenSlidePagerActivity.class).setup().recreate().get();
         ViewPager firstPager = first.findViewById(R.id.pager);
+        firstPager.setCurrentItem(1, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(first.getString(R.string.quick_tour_text_2),
+                ((TextView) findVisible(firstPager, R.id.tutorial_text)).getText().toString());
+        firstPager.setCurrentItem(0, false);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         first.onBackPressed();
         assertFalse(first.isFinishing());
         assertEquals(first.getString(R.string.quick_tour_text_1),

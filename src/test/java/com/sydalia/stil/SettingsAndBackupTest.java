@@ -45,8 +45,11 @@ public class SettingsAndBackupTest {
 
     @Test
     public void everySettingTakesEffectAndRequestsABackup() {
+        // a device language that the list does not offer keeps the stored one
+        RuntimeEnvironment.setQualifiers("de");
         ActivityController<StilPreferencesActivity> controller = Robolectric.buildActivity(StilPreferencesActivity.class).setup();
         StilPreferencesActivity settings = controller.get();
+        assertEquals("[English]", settings.findPreference(settings.getString(R.string.settings_locale_key)).getSummary().toString());
         ShadowAlarmManager alarms = shadowOf((AlarmManager) settings.getSystemService(Context.ALARM_SERVICE));
         ShadowBackupManager backup = Shadow.extract(new BackupManager(settings));
 

@@ -124,6 +124,9 @@ public class LocationFinder {
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0, 0, networkListener);
         }
      
+        // A timeout still pending from an earlier request is replaced by this one.
+        if (timeoutTimer != null)
+            timeoutTimer.cancel();
         timeoutTimer = new Timer();
         // The task runs on the Timer's own thread, so a callback from the timeout does not arrive
         // on the UI thread.
@@ -141,6 +144,8 @@ public class LocationFinder {
         
         @Override
         public void run() {
+            // The timer has done its one task: cancelling it ends its thread.
+            timeoutTimer.cancel();
             // Live updates stop first so a late fix cannot report after the fallback below.
             locationManager.removeUpdates(gpsListener);
             locationManager.removeUpdates(networkListener);

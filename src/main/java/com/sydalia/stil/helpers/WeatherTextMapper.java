@@ -17,13 +17,10 @@ public class WeatherTextMapper {
         int resStringId = R.string.sunny;
         // Checks run top to bottom and the first one that passes picks the string. Reordering
         // changes the result whenever several checks pass for the same input, so keep that in mind
-        // when adding or moving entries. Both "shower" and "rain" map to showers, and "sun" and
-        // "clear" both map to sunny.
-        if (StringUtils.containsIgnoreCase(text, "shower")) {
-            resStringId = R.string.showers;
-        } else if (StringUtils.containsIgnoreCase(text, "rain")) {
-            resStringId = R.string.showers;
-        } else if (StringUtils.containsIgnoreCase(text, "sun") ||
+        // when adding or moving entries. A specific condition comes before the general words it
+        // holds ("shower", "rain", "snow", "thunderstorm"), which close the list. Both "shower"
+        // and "rain" map to showers, and "sun" and "clear" both map to sunny.
+        if (StringUtils.containsIgnoreCase(text, "sun") ||
                    StringUtils.containsIgnoreCase(text, "clear")) {
             resStringId = R.string.sunny;
         } else if (StringUtils.containsIgnoreCase(text, "fair")) {
@@ -32,8 +29,6 @@ public class WeatherTextMapper {
             resStringId = R.string.hot;
         } else if (StringUtils.containsIgnoreCase(text, "cold")) {
             resStringId = R.string.cold;
-        } else if (StringUtils.containsIgnoreCase(text, "snow")) {
-            resStringId = R.string.snow;
         } else if (StringUtils.containsIgnoreCase(text, "wind") ||
                    StringUtils.containsIgnoreCase(text, "breezy")) {
             resStringId = R.string.windy;
@@ -41,8 +36,6 @@ public class WeatherTextMapper {
             resStringId = R.string.hurricane;
         } else if (StringUtils.containsIgnoreCase(text, "tornado")) {
             resStringId = R.string.tornado;
-        } else if (StringUtils.containsIgnoreCase(text, "thunderstorm")) {
-            resStringId = R.string.thunderstorms;
         } else if (StringUtils.containsIgnoreCase(text, "tropical storm")) {
             resStringId = R.string.tropical_storm;
         } else if (StringUtils.containsIgnoreCase(text, "severe thunderstorms")) {
@@ -65,6 +58,8 @@ public class WeatherTextMapper {
             resStringId = R.string.light_snow_showers;
         } else if (StringUtils.containsIgnoreCase(text, "blowing snow")) {
             resStringId = R.string.blowing_snow;
+        } else if (StringUtils.containsIgnoreCase(text, "mixed rain and hail")) {
+            resStringId = R.string.mixed_rain_and_hail;
         } else if (StringUtils.containsIgnoreCase(text, "hail")) {
             resStringId = R.string.hail;
         } else if (StringUtils.containsIgnoreCase(text, "sleet")) {
@@ -81,8 +76,6 @@ public class WeatherTextMapper {
             resStringId = R.string.blustery;
         } else if (StringUtils.containsIgnoreCase(text, "cloudy")) {
             resStringId = R.string.cloudy;
-        } else if (StringUtils.containsIgnoreCase(text, "mixed rain and hail")) {
-            resStringId = R.string.mixed_rain_and_hail;
         } else if (StringUtils.containsIgnoreCase(text, "isolated thunderstorms")) {
             resStringId = R.string.isolated_thunderstorms;
         } else if (StringUtils.containsIgnoreCase(text, "scattered thunderstorms")) {
@@ -93,12 +86,20 @@ public class WeatherTextMapper {
             resStringId = R.string.heavy_snow;
         } else if (StringUtils.containsIgnoreCase(text, "scattered snow showers")) {
             resStringId = R.string.scattered_snow_showers;
+        } else if (StringUtils.containsIgnoreCase(text, "isolated thundershowers")) {
+            resStringId = R.string.isolated_thundershowers;
         } else if (StringUtils.containsIgnoreCase(text, "thundershowers")) {
             resStringId = R.string.thundershowers;
         } else if (StringUtils.containsIgnoreCase(text, "snow showers")) {
             resStringId = R.string.snow_showers;
-        } else if (StringUtils.containsIgnoreCase(text, "isolated thundershowers")) {
-            resStringId = R.string.isolated_thundershowers;
+        } else if (StringUtils.containsIgnoreCase(text, "shower")) {
+            resStringId = R.string.showers;
+        } else if (StringUtils.containsIgnoreCase(text, "rain")) {
+            resStringId = R.string.showers;
+        } else if (StringUtils.containsIgnoreCase(text, "snow")) {
+            resStringId = R.string.snow;
+        } else if (StringUtils.containsIgnoreCase(text, "thunderstorm")) {
+            resStringId = R.string.thunderstorms;
         } else {
             // Unrecognised text gives an empty string, not a default label, so callers see nothing
             // rather than a guessed condition.

@@ -55,9 +55,8 @@ public class SuggestionManager {
         for(Gender g : Gender.values())
             suggestionsByGender.put(g, new ArrayList<Palette>());
 
-        try {
-            InputStream inputStream = assets.open("suggestion_pics_data.txt");
-            BufferedReader r = new BufferedReader( new InputStreamReader(inputStream) );
+        try (InputStream inputStream = assets.open("suggestion_pics_data.txt");
+             BufferedReader r = new BufferedReader( new InputStreamReader(inputStream) )) {
             String line;
             while( (line = r.readLine()) != null) {
                 if(line.startsWith("#"))

@@ -34,10 +34,10 @@ public class Palette {
 	
 	//Check if this Palette contains selected color
 	public boolean matchesColor(int selectedColor) {
-		// colorHexes keeps the strings as given, so parseColor gets them only with the '#' added
-		// here.
+		// colorHexes keeps the strings as given, so '#' is added here when it is missing, as the
+		// setters do.
 		for(String pColor : colorHexes) {
-			int mColor1 = Color.parseColor("#"+pColor);
+			int mColor1 = Color.parseColor(pColor.startsWith("#")?pColor:"#"+pColor);
 			// Threshold of 25 in ColorDistance.rgbDistance units. The first color within it is
 			// enough for a match.
 			if(ColorDistance.rgbDistance(mColor1, selectedColor)<=25) {

@@ -90,7 +90,9 @@ public class FacebookNewsfeedNotifierService extends Service {
 				// execute() call in checkNewsfeed.
 				URL newurl = new URL((String)params[0]);
 
-				bitmap = BitmapFactory.decodeStream((InputStream) newurl.getContent());
+				try (InputStream imageStream = (InputStream) newurl.getContent()) {
+					bitmap = BitmapFactory.decodeStream(imageStream);
+				}
 				// Any failure, such as a bad URL or an image that cannot be decoded, leaves bitmap
 				// null. The notification is still built, with a null picture.
 				bitmap = BitmapUtils.letterbox(bitmap, 300, 150);
@@ -114,6 +116,8 @@ public class FacebookNewsfeedNotifierService extends Service {
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		checkNewsfeed();
+		// The fetch and the notification go on in their own tasks, so the service stops here.
+		stopSelf(startId);
 
 		// START_NOT_STICKY: if the process is killed, the service is not restarted until something
 		// starts it again.

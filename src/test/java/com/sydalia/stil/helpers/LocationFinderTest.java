@@ -28,6 +28,7 @@ public class LocationFinderTest {
         LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         ShadowLocationManager locations = shadowOf(manager);
         LocationFinder finder = new LocationFinder();
+        finder.timeoutTimer = new java.util.Timer();
         finder.locationManager = manager;
         finder.gpsEnabled = true;
         finder.networkEnabled = true;

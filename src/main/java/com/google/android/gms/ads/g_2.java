@@ -43,7 +43,7 @@ public final class g_2 {
     }
 
     public final void g(boolean value) {
-        this.a.h(true);
+        this.a.h(value);
     }
 
     public final void f() {

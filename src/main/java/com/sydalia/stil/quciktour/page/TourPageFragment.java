@@ -21,7 +21,8 @@ import java.io.IOException;
 
 /**
  * One tour page. Its text and picture are chosen by pageIndex, which the adapter sets before the
- * view is created.
+ * view is created. It is kept in the fragment's arguments, so a page that the system restores
+ * keeps it.
  */
 public class TourPageFragment extends Fragment {
 
@@ -30,6 +31,8 @@ public class TourPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
+        if (getArguments() != null)
+            this.pageIndex = getArguments().getInt("pageIndex");
         // Inflate the tour page layout.
         View rootView = inflater.inflate(R.layout.quicktour_fragment_screen_slide_page, container, false);
 
@@ -137,5 +140,8 @@ public class TourPageFragment extends Fragment {
 
     public void setPageIndex(int pageIndex) {
         this.pageIndex = pageIndex;
+        Bundle args = new Bundle();
+        args.putInt("pageIndex", pageIndex);
+        setArguments(args);
     }
 }
