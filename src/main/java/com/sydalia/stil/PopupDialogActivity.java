@@ -31,7 +31,7 @@ import com.sydalia.stil.model.Palette;
 import com.sydalia.stil.model2.ListItem;
 import com.sydalia.stil.weather.WeatherCallback;
 import com.sydalia.stil.weather.WeatherTask;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import org.apache.commons.lang3.StringUtils;
@@ -208,9 +208,9 @@ public class PopupDialogActivity extends Activity {
 			ViewGroup parent = (ViewGroup) mAdView.getParent();
 			parent.removeView(mAdView);
 		} else {
-			c_2.a_2 requestBuilder = new c_2.a_2();
+			AdRequest.Builder requestBuilder = new AdRequest.Builder();
 			requestBuilder.c("B3EEABB8EE11C2BE770B684D95219ECB");
-			mAdView.loadAd(requestBuilder.d());
+			mAdView.loadAd(requestBuilder.build());
 		}
 	}
 

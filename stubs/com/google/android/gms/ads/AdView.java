@@ -13,7 +13,7 @@ public class AdView extends TextView {
         loader = new g_2(context);
     }
 
-    public void loadAd(c_2 request) {
+    public void loadAd(AdRequest request) {
         loader.a(request);
         setText("Ad");
     }

@@ -1,5 +1,5 @@
 // Stand-in (stubs/) for part of the Google Mobile Ads SDK, which is not rebuilt here: the mutable
-// ad request that c_2.a_2 fills. With no ad server, its settings go nowhere.
+// ad request that AdRequest.Builder fills. With no ad server, its settings go nowhere.
 package com.google.android.gms.internal;
 
 import android.location.Location;

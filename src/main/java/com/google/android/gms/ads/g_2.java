@@ -15,7 +15,7 @@ public final class g_2 {
         h0.d(context, "Context cannot be null");
     }
 
-    public final void a(c_2 request) {
+    public final void a(AdRequest request) {
         this.a.g(request.a());
     }
 

@@ -11,12 +11,12 @@ import com.google.android.gms.internal.cx0;
 import java.util.Date;
 
 /**
- * Immutable request built by a_2, holding a bx0 made from the builder's cx0.
+ * Immutable request built by Builder, holding a bx0 made from the builder's cx0.
  */
-public final class c_2 {
+public final class AdRequest {
     private final bx0 a;
 
-    private c_2(a_2 builder) {
+    private AdRequest(Builder builder) {
         this.a = new bx0(builder.a);
     }
 
@@ -24,17 +24,17 @@ public final class c_2 {
         return this.a;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         private final cx0 a;
 
-        public a_2() {
+        public Builder() {
             this.a = new cx0();
             // Every builder starts with this fixed value passed to e(), the same call c(String)
             // makes.
             this.a.e("B3EEABB8EE11C2BE770B684D95219ECB");
         }
 
-        public final a_2 b(Class<? extends b_2> cls, Bundle bundle) {
+        public final Builder b(Class<? extends b_2> cls, Bundle bundle) {
             this.a.b(cls, bundle);
             // The fixed value is also passed to f() only for AdMobAdapter with "_emulatorLiveAds"
             // true. A null bundle throws here when cls is AdMobAdapter.
@@ -44,44 +44,44 @@ public final class c_2 {
             return this;
         }
 
-        public final a_2 a(String str) {
+        public final Builder a(String str) {
             this.a.d(str);
             return this;
         }
 
         /**
-         * Each call creates a new c_2 from the builder's current cx0.
+         * Each call creates a new AdRequest from the builder's current cx0.
          */
-        public final c_2 d() {
-            return new c_2(this);
+        public final AdRequest build() {
+            return new AdRequest(this);
         }
 
-        public final a_2 e(Date date) {
+        public final Builder e(Date date) {
             this.a.c(date);
             return this;
         }
 
-        public final a_2 f(int i) {
+        public final Builder f(int i) {
             this.a.x(i);
             return this;
         }
 
-        public final a_2 g(boolean value) {
+        public final Builder g(boolean value) {
             this.a.s(value);
             return this;
         }
 
-        public final a_2 h(Location location) {
+        public final Builder h(Location location) {
             this.a.h(location);
             return this;
         }
 
-        public final a_2 i(boolean value) {
+        public final Builder i(boolean value) {
             this.a.q(value);
             return this;
         }
 
-        public final a_2 c(String str) {
+        public final Builder c(String str) {
             this.a.e(str);
             return this;
         }
