@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
 import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.LinearLayout;
@@ -50,7 +51,7 @@ public class SplashScreenActivity extends Activity implements OnClickListener {
 		SharedPreferences prefs = getSharedPreferences("stil_app_prefs", MODE_PRIVATE);
 		for (int i = 0; i < HINT_SOURCES.length; i++) {
 			if (StilUiHelper.checkFirstUsage(HINT_SOURCES[i], prefs, getResources(), true)) {
-				StilUiHelper.showTutorial(this, HINT_BUTTONS[i], HINT_TEXTS[i], 500);
+				StilUiHelper.showTutorial(this, HINT_BUTTONS[i], HINT_TEXTS[i], Gravity.BOTTOM);
 				break;
 			}
 		}

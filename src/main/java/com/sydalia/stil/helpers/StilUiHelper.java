@@ -36,10 +36,10 @@ import com.sydalia.stil.quciktour.ScreenSlidePagerActivity;
 import com.sydalia.stil.service.FacebookNewsfeedNotifierService;
 import com.sydalia.stil.service.SuggestionMakerService;
 
-import g.a.b_2;
-import g.a.c_2;
-import g.a.g_2;
-import g.a.h;
+import tourguide.tourguide.Overlay;
+import tourguide.tourguide.Pointer;
+import tourguide.tourguide.ToolTip;
+import tourguide.tourguide.TourGuide;
 
 import java.io.InputStream;
 import java.util.Calendar;
@@ -47,11 +47,11 @@ import java.util.Locale;
 
 public class StilUiHelper {
     
-    protected static h tutorial;
+    protected static TourGuide tutorial;
     
     public static void dismissTutorial() {
         if (tutorial != null) {
-            tutorial.p();
+            tutorial.cleanUp();
         }
     }
     
@@ -193,7 +193,7 @@ public class StilUiHelper {
         pb.getIndeterminateDrawable().setColorFilter(res.getColor(R.color.StilColor), PorterDuff.Mode.MULTIPLY);
     }
         
-    public static void showTutorial(Activity activity, int viewResourceId, int stringResourceId, int delay) {
+    public static void showTutorial(Activity activity, int viewResourceId, int stringResourceId, int gravity) {
         
         // Moves the hint up 200 px into place over 1000 ms with a bounce. Fill-after keeps it at
         // the end position instead of snapping back.
@@ -202,30 +202,30 @@ public class StilUiHelper {
         animate.setFillAfter(true);
         animate.setInterpolator(new BounceInterpolator());
         
-        g_2 sequenceConf = new g_2();
-        sequenceConf.b(activity.getString(stringResourceId));   
-        sequenceConf.f(activity.getResources().getColor(R.color.StilColor));
-        sequenceConf.a(activity.getResources().getColor(R.color.StilColor2Degree));
-        sequenceConf.e(true);
-        sequenceConf.d(delay);
-        sequenceConf.c(animate);
+        ToolTip toolTip = new ToolTip();
+        toolTip.setDescription(activity.getString(stringResourceId));   
+        toolTip.setTextColor(activity.getResources().getColor(R.color.StilColor));
+        toolTip.setBackgroundColor(activity.getResources().getColor(R.color.StilColor2Degree));
+        toolTip.setShadow(true);
+        toolTip.setGravity(gravity);
+        toolTip.setEnterAnimation(animate);
 
         
-        b_2 circ = new b_2();
-        circ.b(activity.getResources().getColor(R.color.StilColor2DegreeTransparent));
-        circ.a(true);   
-        circ.c(b_2.a_2.Circle);
+        Overlay overlay = new Overlay();
+        overlay.setBackgroundColor(activity.getResources().getColor(R.color.StilColor2DegreeTransparent));
+        overlay.disableClick(true);   
+        overlay.setStyle(Overlay.Style.Circle);
         
-        c_2 content = new c_2();
-        content.a(Color.WHITE);
-        content.b(Gravity.CENTER);
+        Pointer pointer = new Pointer();
+        pointer.setColor(Color.WHITE);
+        pointer.setGravity(Gravity.CENTER);
         
-        h showcase = h.v(activity);
-        showcase.F(h.i.Click);
-        showcase.z(content);
-        showcase.A(sequenceConf);
-        showcase.y(circ);
-        showcase.x(activity.findViewById(viewResourceId));
+        TourGuide showcase = TourGuide.init(activity);
+        showcase.with(TourGuide.Technique.Click);
+        showcase.setPointer(pointer);
+        showcase.setToolTip(toolTip);
+        showcase.setOverlay(overlay);
+        showcase.playOn(activity.findViewById(viewResourceId));
         // Kept in a static field so dismissTutorial can reach it. Each call replaces the earlier
         // reference.
         tutorial = showcase;

@@ -1,59 +1,58 @@
-// Stand-in (stubs/) for a showcase library: after the delay it shows the hint text over the
-// activity, below the target view and ringed in the highlight colour, with the animation; a click
-// on it or p() dismisses it.
-package g.a;
+// Stand-in (stubs/) for the TourGuide library (tourguide.tourguide), which no registry here serves:
+// playOn shows the tooltip's text over the activity, below the target view and ringed in the
+// overlay's colour, with the enter animation; a click on it or cleanUp() dismisses it.
+package tourguide.tourguide;
 
 import android.app.Activity;
 import android.graphics.drawable.GradientDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public class h {
-    public enum i {
+public class TourGuide {
+    public enum Technique {
         Click
     }
 
     private final Activity activity;
-    private i dismissOn;
-    private c_2 content = new c_2();
-    private g_2 sequence = new g_2();
-    private b_2 highlight = new b_2();
+    private Technique technique;
+    private ToolTip toolTip = new ToolTip();
+    private Overlay overlay = new Overlay();
     private TextView shown;
     private boolean dismissed;
 
-    private h(Activity activity) {
+    private TourGuide(Activity activity) {
         this.activity = activity;
     }
 
-    public static h v(Activity activity) {
-        return new h(activity);
+    public static TourGuide init(Activity activity) {
+        return new TourGuide(activity);
     }
 
-    public void F(i dismissOn) {
-        this.dismissOn = dismissOn;
+    public void with(Technique technique) {
+        this.technique = technique;
     }
 
-    public void z(c_2 content) {
-        this.content = content;
+    public void setPointer(Pointer pointer) {
     }
 
-    public void A(g_2 sequence) {
-        this.sequence = sequence;
+    public void setToolTip(ToolTip toolTip) {
+        this.toolTip = toolTip;
     }
 
-    public void y(b_2 highlight) {
-        this.highlight = highlight;
+    public void setOverlay(Overlay overlay) {
+        this.overlay = overlay;
     }
 
-    public void x(final View target) {
-        target.postDelayed(new Runnable() {
+    public void playOn(final View target) {
+        target.post(new Runnable() {
             @Override
             public void run() {
                 show(target);
             }
-        }, sequence.delay);
+        });
     }
 
     private void show(View target) {
@@ -61,14 +60,12 @@ public class h {
             return;
         }
         shown = new TextView(activity);
-        shown.setText(sequence.text);
-        shown.setTextColor(content.textColor);
-        shown.setGravity(content.gravity);
+        shown.setText(toolTip.description);
+        shown.setTextColor(toolTip.textColor);
+        shown.setGravity(Gravity.CENTER);
         GradientDrawable background = new GradientDrawable();
-        background.setColor(sequence.textBackground);
-        if (highlight.visible) {
-            background.setStroke(6, highlight.color);
-        }
+        background.setColor(toolTip.backgroundColor);
+        background.setStroke(6, overlay.backgroundColor);
         shown.setBackground(background);
         shown.setPadding(24, 24, 24, 24);
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -77,22 +74,22 @@ public class h {
         target.getLocationInWindow(targetAt);
         content.getLocationInWindow(contentAt);
         shown.setY(targetAt[1] - contentAt[1] + target.getHeight());
-        if (dismissOn == i.Click) {
+        if (technique == Technique.Click) {
             shown.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    p();
+                    cleanUp();
                 }
             });
         }
         content.addView(shown,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        if (sequence.animation != null) {
-            shown.startAnimation(sequence.animation);
+        if (toolTip.enterAnimation != null) {
+            shown.startAnimation(toolTip.enterAnimation);
         }
     }
 
-    public void p() {
+    public void cleanUp() {
         dismissed = true;
         if (shown != null) {
             ((ViewGroup) shown.getParent()).removeView(shown);
