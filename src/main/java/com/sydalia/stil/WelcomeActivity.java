@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.sydalia.stil.helpers.StilUiHelper;
 
-import d.a.y.a_2;
+import com.facebook.appevents.AppEventsLogger;
 
 /**
  * Shows the welcome layout for one second, then hands over to SplashScreenActivity.
@@ -38,12 +38,12 @@ public class WelcomeActivity extends Activity {
     protected void onPause() {
         super.onPause();
         // Paired with the call in onResume.
-        a_2.q(this);
+        AppEventsLogger.deactivateApp(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        a_2.m(this);
+        AppEventsLogger.activateApp(this);
     }
 }

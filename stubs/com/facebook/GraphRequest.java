@@ -1,6 +1,6 @@
 // Stand-in (stubs/) for part of the Facebook Android SDK, whose Graph and sign-in servers cannot be had here: a graph request. It does a real HTTP GET of <base>/<path>?<params>&access_token=<token>,
 // the base read from the system property stil.graph.url, off the main thread, and calls back on it.
-package d.a;
+package com.facebook;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,40 +15,40 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 
-public final class k {
-    public interface e_2 {
-        void a(n response);
+public final class GraphRequest {
+    public interface Callback {
+        void onCompleted(GraphResponse response);
     }
 
-    private final a_2 token;
+    private final AccessToken token;
     private final String path;
-    private final e_2 callback;
+    private final Callback callback;
     private Bundle parameters = new Bundle();
 
-    private k(a_2 token, String path, e_2 callback) {
+    private GraphRequest(AccessToken token, String path, Callback callback) {
         this.token = token;
         this.path = path;
         this.callback = callback;
     }
 
-    public static k G(a_2 token, String path, e_2 callback) {
-        return new k(token, path, callback);
+    public static GraphRequest newGraphPathRequest(AccessToken token, String path, Callback callback) {
+        return new GraphRequest(token, path, callback);
     }
 
-    public void W(Bundle parameters) {
+    public void setParameters(Bundle parameters) {
         this.parameters = parameters;
     }
 
-    public void h() {
+    public void executeAsync() {
         final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final n response = new n(get());
+                final GraphResponse response = new GraphResponse(get());
                 main.post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.a(response);
+                        callback.onCompleted(response);
                     }
                 });
             }

@@ -1,17 +1,17 @@
 // Stand-in (stubs/) for part of the Facebook Android SDK, whose Graph and sign-in servers cannot be had here: the response of a graph request.
-package d.a;
+package com.facebook;
 
 import org.json.JSONObject;
 
-public final class n {
+public final class GraphResponse {
     private final JSONObject json;
 
-    n(JSONObject json) {
+    GraphResponse(JSONObject json) {
         this.json = json;
     }
 
     /** The response's JSON object, or null when the request failed. */
-    public JSONObject h() {
+    public JSONObject getJSONObject() {
         return json;
     }
 }
