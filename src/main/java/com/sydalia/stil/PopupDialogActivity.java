@@ -209,7 +209,7 @@ public class PopupDialogActivity extends Activity {
 			parent.removeView(mAdView);
 		} else {
 			AdRequest.Builder requestBuilder = new AdRequest.Builder();
-			requestBuilder.c("B3EEABB8EE11C2BE770B684D95219ECB");
+			requestBuilder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
 			mAdView.loadAd(requestBuilder.build());
 		}
 	}

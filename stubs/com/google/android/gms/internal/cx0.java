@@ -26,12 +26,12 @@ public final class cx0 {
     public void x(int gender) {
     }
 
-    public void s(boolean childDirected) {
+    public void s(boolean designedForFamilies) {
     }
 
     public void h(Location location) {
     }
 
-    public void q(boolean designedForFamilies) {
+    public void q(boolean childDirected) {
     }
 }

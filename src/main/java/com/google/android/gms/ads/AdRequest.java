@@ -29,12 +29,12 @@ public final class AdRequest {
 
         public Builder() {
             this.a = new cx0();
-            // Every builder starts with this fixed value passed to e(), the same call c(String)
+            // Every builder starts with this fixed value passed to e(), the same call addTestDevice(String)
             // makes.
             this.a.e("B3EEABB8EE11C2BE770B684D95219ECB");
         }
 
-        public final Builder b(Class<? extends b_2> cls, Bundle bundle) {
+        public final Builder addNetworkExtrasBundle(Class<? extends b_2> cls, Bundle bundle) {
             this.a.b(cls, bundle);
             // The fixed value is also passed to f() only for AdMobAdapter with "_emulatorLiveAds"
             // true. A null bundle throws here when cls is AdMobAdapter.
@@ -44,7 +44,7 @@ public final class AdRequest {
             return this;
         }
 
-        public final Builder a(String str) {
+        public final Builder addKeyword(String str) {
             this.a.d(str);
             return this;
         }
@@ -56,32 +56,32 @@ public final class AdRequest {
             return new AdRequest(this);
         }
 
-        public final Builder e(Date date) {
+        public final Builder setBirthday(Date date) {
             this.a.c(date);
             return this;
         }
 
-        public final Builder f(int i) {
+        public final Builder setGender(int i) {
             this.a.x(i);
             return this;
         }
 
-        public final Builder g(boolean value) {
+        public final Builder setIsDesignedForFamilies(boolean value) {
             this.a.s(value);
             return this;
         }
 
-        public final Builder h(Location location) {
+        public final Builder setLocation(Location location) {
             this.a.h(location);
             return this;
         }
 
-        public final Builder i(boolean value) {
+        public final Builder tagForChildDirectedTreatment(boolean value) {
             this.a.q(value);
             return this;
         }
 
-        public final Builder c(String str) {
+        public final Builder addTestDevice(String str) {
             this.a.e(str);
             return this;
         }

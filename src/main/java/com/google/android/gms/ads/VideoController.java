@@ -13,32 +13,32 @@ import com.google.android.gms.internal.tw0;
  * the two.
  */
 @k0
-public final class h {
-    private a_2 c;
-    private final Object a = new Object();
-    private tw0 b;
+public final class VideoController {
+    private VideoLifecycleCallbacks callbacks;
+    private final Object lock = new Object();
+    private tw0 controller;
 
     /**
      * Every method throws NullPointerException unless overridden.
      */
-    public static class a_2 {
-        public void a() {
+    public static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
             throw null;
         }
 
-        public void b(boolean value) {
+        public void onVideoMute(boolean value) {
             throw null;
         }
 
-        public void c() {
+        public void onVideoPause() {
             throw null;
         }
 
-        public void d() {
+        public void onVideoPlay() {
             throw null;
         }
 
-        public void e() {
+        public void onVideoStart() {
             throw null;
         }
     }
@@ -49,32 +49,32 @@ public final class h {
      */
     public final tw0 c() {
         tw0 controller;
-        synchronized (this.a) {
-            controller = this.b;
+        synchronized (this.lock) {
+            controller = this.controller;
         }
         return controller;
     }
 
     public final void b(tw0 controller) {
-        synchronized (this.a) {
-            this.b = controller;
-            if (this.c != null) {
+        synchronized (this.lock) {
+            this.controller = controller;
+            if (this.callbacks != null) {
                 // Re-sends the stored callbacks to the new controller while still holding the
                 // lock.
-                a(this.c);
+                setVideoLifecycleCallbacks(this.callbacks);
             }
         }
     }
 
-    public final void a(a_2 callbacks) {
+    public final void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         // Null callbacks throw before the lock is taken. A RemoteException from the controller is
         // only logged, and the callbacks stay stored.
         h0.d(callbacks, "VideoLifecycleCallbacks may not be null.");
-        synchronized (this.a) {
-            this.c = callbacks;
-            if (this.b != null) {
+        synchronized (this.lock) {
+            this.callbacks = callbacks;
+            if (this.controller != null) {
                 try {
-                    this.b.k8(new rx0(callbacks));
+                    this.controller.k8(new rx0(callbacks));
                 } catch (RemoteException e) {
                     ga.d("Unable to call setVideoLifecycleCallbacks on video controller.", e);
                 }
