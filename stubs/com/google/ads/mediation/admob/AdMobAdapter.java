@@ -1,7 +1,7 @@
 // Stand-in (stubs/) for part of the Google Mobile Ads SDK, which is not rebuilt here: the AdMob mediation adapter.
 package com.google.ads.mediation.admob;
 
-import com.google.android.gms.ads.mediation.b_2;
+import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
 
-public final class AdMobAdapter implements b_2 {
+public final class AdMobAdapter implements MediationExtrasReceiver {
 }

@@ -6,15 +6,11 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class AdView extends TextView {
-    private final g_2 loader;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        loader = new g_2(context);
     }
 
     public void loadAd(AdRequest request) {
-        loader.a(request);
         setText("Ad");
     }
 }

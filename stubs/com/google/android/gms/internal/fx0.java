@@ -1,11 +1,12 @@
 // Stand-in (stubs/) for part of the Google Mobile Ads SDK, which is not rebuilt here: the ad loader
-// behind g_2. No ad server is reached, so a request and the listeners and settings go nowhere.
+// behind InterstitialAd. No ad server is reached, so a request and the listeners and settings go
+// nowhere.
 package com.google.android.gms.internal;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.m.b_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 public final class fx0 {
     public fx0(Context context) {
@@ -14,7 +15,7 @@ public final class fx0 {
     public void g(bx0 request) {
     }
 
-    public void a(a_2 listener) {
+    public void a(AdListener listener) {
     }
 
     public void f(ou0 listener) {
@@ -23,13 +24,13 @@ public final class fx0 {
     public void b(String adUnitId) {
     }
 
-    public void d(b_2 listener) {
+    public void d(RewardedVideoAdListener listener) {
     }
 
-    public void c(boolean manualImpressions) {
+    public void c(boolean immersiveMode) {
     }
 
-    public void h(boolean immersive) {
+    public void h(boolean value) {
     }
 
     public void e() {

@@ -4,7 +4,7 @@ import android.location.Location;
 import android.os.Bundle;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.mediation.b_2;
+import com.google.android.gms.ads.mediation.MediationExtrasReceiver;
 import com.google.android.gms.internal.bx0;
 import com.google.android.gms.internal.cx0;
 
@@ -34,7 +34,7 @@ public final class AdRequest {
             this.a.e("B3EEABB8EE11C2BE770B684D95219ECB");
         }
 
-        public final Builder addNetworkExtrasBundle(Class<? extends b_2> cls, Bundle bundle) {
+        public final Builder addNetworkExtrasBundle(Class<? extends MediationExtrasReceiver> cls, Bundle bundle) {
             this.a.b(cls, bundle);
             // The fixed value is also passed to f() only for AdMobAdapter with "_emulatorLiveAds"
             // true. A null bundle throws here when cls is AdMobAdapter.

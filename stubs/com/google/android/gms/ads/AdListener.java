@@ -1,5 +1,5 @@
 // Stand-in (stubs/) for part of the Google Mobile Ads SDK, which is not rebuilt here: the ad listener.
 package com.google.android.gms.ads;
 
-public abstract class a_2 {
+public abstract class AdListener {
 }

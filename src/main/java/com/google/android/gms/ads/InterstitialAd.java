@@ -2,24 +2,24 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.m.b_2;
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.google.android.gms.common.internal.h0;
 import com.google.android.gms.internal.fx0;
 import com.google.android.gms.internal.ou0;
 
-public final class g_2 {
+public final class InterstitialAd {
     private final fx0 a;
 
-    public g_2(Context context) {
+    public InterstitialAd(Context context) {
         this.a = new fx0(context);
         h0.d(context, "Context cannot be null");
     }
 
-    public final void a(AdRequest request) {
+    public final void loadAd(AdRequest request) {
         this.a.g(request.a());
     }
 
-    public final void b(a_2 listener) {
+    public final void setAdListener(AdListener listener) {
         this.a.a(listener);
         // A listener that is also an ou0 is registered through both a() and f(). Null clears both,
         // and any other listener leaves f() unchanged.
@@ -30,15 +30,15 @@ public final class g_2 {
         }
     }
 
-    public final void c(String str) {
+    public final void setAdUnitId(String str) {
         this.a.b(str);
     }
 
-    public final void e(b_2 listener) {
+    public final void setRewardedVideoAdListener(RewardedVideoAdListener listener) {
         this.a.d(listener);
     }
 
-    public final void d(boolean value) {
+    public final void setImmersiveMode(boolean value) {
         this.a.c(value);
     }
 
@@ -46,7 +46,7 @@ public final class g_2 {
         this.a.h(value);
     }
 
-    public final void f() {
+    public final void show() {
         this.a.e();
     }
 }
