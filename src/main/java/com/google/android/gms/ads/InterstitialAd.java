@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.google.android.gms.common.internal.h0;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.fx0;
 import com.google.android.gms.internal.ou0;
 
@@ -12,7 +12,7 @@ public final class InterstitialAd {
 
     public InterstitialAd(Context context) {
         this.a = new fx0(context);
-        h0.d(context, "Context cannot be null");
+        Preconditions.checkNotNull(context, "Context cannot be null");
     }
 
     public final void loadAd(AdRequest request) {

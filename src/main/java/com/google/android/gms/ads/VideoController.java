@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.gms.common.internal.h0;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ga;
 import com.google.android.gms.internal.k0;
 import com.google.android.gms.internal.rx0;
@@ -69,7 +69,7 @@ public final class VideoController {
     public final void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
         // Null callbacks throw before the lock is taken. A RemoteException from the controller is
         // only logged, and the callbacks stay stored.
-        h0.d(callbacks, "VideoLifecycleCallbacks may not be null.");
+        Preconditions.checkNotNull(callbacks, "VideoLifecycleCallbacks may not be null.");
         synchronized (this.lock) {
             this.callbacks = callbacks;
             if (this.controller != null) {
