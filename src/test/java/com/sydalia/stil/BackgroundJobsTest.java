@@ -43,7 +43,7 @@ import java.util.Set;
 
 import replacement.GraphServer;
 
-/** Jobs 4, 11, 12 and 13: next suggestion, the daily service, the Facebook notifier, the widget. */
+/** Next suggestion, the daily service, the Facebook notifier, the widget. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Job 6: the camera screen. The device stands in: a camera whose picture is a real JPEG, left half
+ * The camera screen. The device stands in: a camera whose picture is a real JPEG, left half
  * red and right half blue, and surfaces that give a canvas.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.nio.file.Paths;
 
 import replacement.WeatherServer;
 
-/** Job 3: the suggestion popup, with the weather line from the weather replacement. */
+/** The suggestion popup, with the weather line from the weather replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupTest {
     private HttpServer weather;

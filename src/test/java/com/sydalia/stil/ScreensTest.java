@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 
-/** Jobs 5, 7, 8 and 9: buying, the taken colour and its palettes, the manual, the quick tour. */
+/** Buying, the taken colour and its palettes, the manual, the quick tour. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

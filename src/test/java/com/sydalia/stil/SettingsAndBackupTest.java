@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Calendar;
 import java.util.Map;
 
-/** Jobs 10 and 14: the settings and the backup. */
+/** The settings and the backup. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndBackupTest {
 
