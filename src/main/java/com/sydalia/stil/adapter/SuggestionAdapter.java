@@ -49,7 +49,7 @@ public class SuggestionAdapter extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // The id is the position, so ids are not stable when the list changes.
-        return (long)position;
+        return position;
     }
 
     @Override

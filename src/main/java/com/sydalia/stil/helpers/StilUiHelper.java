@@ -147,7 +147,7 @@ public class StilUiHelper {
         int sdk = Build.VERSION.SDK_INT;
         Drawable drawable = ResourcesCompat.getDrawable(currentActivity.getResources(), resId, null);
         // setBackground exists only from API 16. Older versions must use setBackgroundDrawable.
-        if (sdk < 16) {
+        if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
             myLayout.setBackgroundDrawable(drawable);
         } else {
             myLayout.setBackground(drawable);
@@ -157,7 +157,7 @@ public class StilUiHelper {
     public static void setLayoutBackgroundAndTheme(Activity currentActivity, LinearLayout myLayout, int resId) {
         int sdk = Build.VERSION.SDK_INT;
         Drawable drawable = ResourcesCompat.getDrawable(currentActivity.getResources(), resId, null);
-        if (sdk < 16) {
+        if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
             myLayout.setBackgroundDrawable(drawable);
         } else {
             myLayout.setBackground(drawable);
@@ -168,7 +168,7 @@ public class StilUiHelper {
     public static void setListBackground(Activity currentActivity, ListView myList, int resId) {
         int sdk = Build.VERSION.SDK_INT;
         Drawable drawable = ResourcesCompat.getDrawable(currentActivity.getResources(), resId, null);
-        if (sdk < 16) {
+        if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
             myList.setBackgroundDrawable(drawable);
         } else {
             myList.setBackground(drawable);
@@ -179,7 +179,7 @@ public class StilUiHelper {
     public static void setScrollBackground(Activity currentActivity, ScrollView scrollView, int resId) {
         int sdk = Build.VERSION.SDK_INT;
         Drawable drawable = ResourcesCompat.getDrawable(currentActivity.getResources(), resId, null);
-        if (sdk < 16) {
+        if (sdk < Build.VERSION_CODES.JELLY_BEAN) {
             scrollView.setBackgroundDrawable(drawable);
         } else {
             scrollView.setBackground(drawable);
@@ -268,9 +268,9 @@ public class StilUiHelper {
         Calendar calendar = Calendar.getInstance();
         
        
-        // Fires right away, then every 60 * 60 * 1000 = 3,600,000 ms (one hour). An alarm already
-        // set for the same PendingIntent is replaced.
-        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 60 * 60 * 1000, pending);
+        // Fires right away, then every hour. An alarm already set for the same PendingIntent is
+        // replaced.
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_HOUR, pending);
     
     }
     
@@ -296,9 +296,9 @@ public class StilUiHelper {
         // Expects "HH:mm". A value without ':' or with non-numeric parts throws instead of falling
         // back to "06:00".
         String hourMin = preferences.getString(resources.getString(R.string.settings_schedule_key), "06:00");
-        String[] tmp = hourMin.split(":");
-        int hour = Integer.parseInt(tmp[0]);
-        int min = Integer.parseInt(tmp[1]);
+        String[] hourAndMin = hourMin.split(":");
+        int hour = Integer.parseInt(hourAndMin[0]);
+        int min = Integer.parseInt(hourAndMin[1]);
         
         Calendar calendar = Calendar.getInstance();
         // A time already past today moves to tomorrow. For example, at 09:30 a setting of 06:00

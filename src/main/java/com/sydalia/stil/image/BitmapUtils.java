@@ -95,20 +95,20 @@ public class BitmapUtils
 	    int nw = bm.getWidth();
 	    int nh = bm.getHeight();
 
-	    // h1 fits the width and w1 fits the height. For 200x100 into 100x100, h1 = 0.5 gives
-	    // 100x50.
-	    float h1 = w / (float) nw;
-	    float w1 = h / (float) nh;
+	    // widthScale fits the width and heightScale fits the height. For 200x100 into 100x100,
+	    // widthScale = 0.5 gives 100x50.
+	    float widthScale = w / (float) nw;
+	    float heightScale = h / (float) nh;
 
-	    int sourceW = (int) Math.floor(nw * h1);
-	    int sourceH = (int) Math.floor(h1 * nh);
+	    int sourceW = (int) Math.floor(nw * widthScale);
+	    int sourceH = (int) Math.floor(widthScale * nh);
 	    // If the width fit overflows, the height fit is used instead. For 100x200 into 100x100
 	    // this gives 50x100.
 	    if(sourceW > w || sourceH > h)
 	    {
 	    	//Use the other scale
-		    sourceW = (int) Math.floor(nw * w1);
-		    sourceH = (int) Math.floor(nh * w1);
+		    sourceW = (int) Math.floor(nw * heightScale);
+		    sourceH = (int) Math.floor(nh * heightScale);
 	    }
 
 	    // resize the bitmap to fit the screen

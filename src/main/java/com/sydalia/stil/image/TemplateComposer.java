@@ -54,7 +54,7 @@ public class TemplateComposer
 	}
 
 	public static Drawable createTemplate(String topColor,
-			String buttomColor, String shoeColor, AssetManager assets, Context context, Gender[] suitableGenders)
+			String bottomColor, String shoeColor, AssetManager assets, Context context, Gender[] suitableGenders)
 	{
 		try
 		{
@@ -81,7 +81,7 @@ public class TemplateComposer
 			// Every layer is drawn at 0,0 on a canvas sized from the background. The assets
 			// therefore need to share the background's dimensions to line up.
 			Bitmap shirt = tintBitmap(StilUiHelper.createScaledDrawable(assets.open(shirtPath), shirtPath, 750, context), topColor);
-			Bitmap buttom = tintBitmap(StilUiHelper.createScaledDrawable(assets.open(pantsPath), pantsPath, 750, context), buttomColor);
+			Bitmap bottom = tintBitmap(StilUiHelper.createScaledDrawable(assets.open(pantsPath), pantsPath, 750, context), bottomColor);
 			Bitmap shoes = tintBitmap(StilUiHelper.createScaledDrawable(assets.open(shoesPath), shoesPath, 750, context), shoeColor);
 			Drawable background = StilUiHelper.createScaledDrawable(assets.open("suggestion_pics_templates/background.png"), "suggestion_pics_templates/background.png", 750, context);
 			Drawable person = StilUiHelper.createScaledDrawable(assets.open(personPath), personPath, 750, context);
@@ -98,12 +98,10 @@ public class TemplateComposer
 
 		    //Lastly draw the user items
 		    canvas.drawBitmap(shirt, 0, 0, null);
-		    canvas.drawBitmap(buttom, 0, 0, null);
+		    canvas.drawBitmap(bottom, 0, 0, null);
 		    canvas.drawBitmap(shoes, 0, 0, null);
 
-		    Drawable drawable = new BitmapDrawable(context.getResources(), imgBitmap);
-
-			return drawable;
+		    return new BitmapDrawable(context.getResources(), imgBitmap);
 		}
 		catch (IOException e)
 		{

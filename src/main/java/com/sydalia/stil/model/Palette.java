@@ -88,12 +88,12 @@ public class Palette {
 		//TODO: SET GENDER
 	}
 
-	public void setName(String name2) {
-		this.name = name2;
+	public void setName(String name) {
+		this.name = name;
 	}
 
-	public void setSeasons(Season[] seasons2) {
-		this.seasons = seasons2;
+	public void setSeasons(Season[] seasons) {
+		this.seasons = seasons;
 	}
 
 	public void setSecondColor(String cc) {
@@ -109,14 +109,14 @@ public class Palette {
 		thirdColor = cc.startsWith("#")?cc:"#"+cc;
 	}
 	
-	public void loadBackground(AssetManager asssets, Context context, Gender[] selectedGenders){
+	public void loadBackground(AssetManager assets, Context context, Gender[] selectedGenders){
 		// The background is composed only once. Later calls ignore selectedGenders until
 		// clearBackground resets it.
 		if(background == null){
 		Drawable backdrop = TemplateComposer.createTemplate(
 			this.getFirstColor(), 
 			this.getSecondColor(), 
-			this.getThirdColor(), asssets,context, selectedGenders);
+			this.getThirdColor(), assets,context, selectedGenders);
 			this.setBackground(backdrop);
 		}
 	}

@@ -88,9 +88,9 @@ public class FacebookNewsfeedNotifierService extends Service {
 			try {
 				// The params order is fixed as image URL, Context, title, subtitle, matching the
 				// execute() call in checkNewsfeed.
-				URL newurl = new URL((String)params[0]);
+				URL imageUrl = new URL((String)params[0]);
 
-				try (InputStream imageStream = (InputStream) newurl.getContent()) {
+				try (InputStream imageStream = (InputStream) imageUrl.getContent()) {
 					bitmap = BitmapFactory.decodeStream(imageStream);
 				}
 				// Any failure, such as a bad URL or an image that cannot be decoded, leaves bitmap

@@ -128,14 +128,14 @@ public class WeatherTask extends AsyncTask<Void, Void, Void>
 		// Connect to the url
 		URL url = new URL(restUrl + "?lat=" + this.location.getLatitude() + "&lon=" + this.location.getLongitude() + "&format=json");
 		// lat, lon and format here must equal the signed values, or the signature will not match.
-		HttpURLConnection yc = (HttpURLConnection) url.openConnection();
-		yc.setRequestMethod("GET");
-		yc.setRequestProperty("Authorization", authorizationLine);
-		yc.setRequestProperty("X-Yahoo-App-Id", appId);
-		yc.setRequestProperty("Content-Type", "application/json");
+		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+		connection.setRequestMethod("GET");
+		connection.setRequestProperty("Authorization", authorizationLine);
+		connection.setRequestProperty("X-Yahoo-App-Id", appId);
+		connection.setRequestProperty("Content-Type", "application/json");
 		try
 		{
-			InputStream in = yc.getInputStream();
+			InputStream in = connection.getInputStream();
 			InputStreamReader inputStreamReader = new InputStreamReader(in);
 	        BufferedReader reader = new BufferedReader(inputStreamReader);
 	        // Only the first line is read, so the JSON must arrive on a single line. An empty body
@@ -147,8 +147,7 @@ public class WeatherTask extends AsyncTask<Void, Void, Void>
 	        ListItem weather = new ListItem();
 
 	        // A missing field or a parse failure is caught below and reported through onError.
-	        JsonNode tmp = fullObject.get("current_observation");
-	        JsonNode condition = tmp.get("condition");
+	        JsonNode condition = fullObject.get("current_observation").get("condition");
 	        JsonNode temperature = condition.get("temperature");
 	        JsonNode text = condition.get("text");
 	        JsonNode weatherCode = condition.get("code");
@@ -164,7 +163,7 @@ public class WeatherTask extends AsyncTask<Void, Void, Void>
 			listener.onError();
 		}
 		// Reached after either callback, because the catch above swallows every exception.
-		yc.disconnect();
+		connection.disconnect();
 	}
 
 }

@@ -63,7 +63,7 @@ public class TimePreference extends DialogPreference {
     @Override
     protected View onCreateDialogView() {
         picker = new TimePicker(getContext());
-        picker.setIs24HourView(is24Hour ? Boolean.TRUE : Boolean.FALSE);
+        picker.setIs24HourView(is24Hour);
 
         return (picker);
     }
