@@ -3,10 +3,9 @@ package com.sydalia.stil.callback;
 import android.content.Context;
 
 /**
- * Receives the three colours and the name of a chosen suggestion, together with the caller's
- * context.
+ * Receives a chosen post's id, message, link and picture, together with the caller's context.
  */
 public interface SuggestionCallback {
-    void onSuggestionChosen(final String color1, final String color2, final String color3,
-                            final String simpleName, final Context orjContext);
+    void onSuggestionChosen(final String id, final String message, final String link,
+                            final String picture, final Context context);
 }

@@ -31,7 +31,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 	 * True while this preview has switched the torch on. toggleTorch sets it, and turnFlashOff and
 	 * clearFlashState clear it.
 	 */
-	protected volatile boolean isFlashAvailable = false;
+	protected volatile boolean isTorchOn = false;
 
 	/**
 	 * Gates both toggleTorch and turnFlashOff. While false, neither touches the camera.
@@ -81,12 +81,12 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 	//Turns off the flashlight if it was turned on by this preview
 	public void turnFlashOff()
 	{
-		if(this.isFlashEnabled && camera != null && isFlashAvailable)
+		if(this.isFlashEnabled && camera != null && isTorchOn)
 		{
 			Camera.Parameters p = camera.getParameters();
 			p.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
 			camera.setParameters(p);
-			isFlashAvailable = false;
+			isTorchOn = false;
 		}
 	}
 
@@ -114,7 +114,7 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 	//Resets the stored torch state without touching the camera
 	public void clearFlashState()
 	{
-		this.isFlashAvailable = false;
+		this.isTorchOn = false;
 	}
 
 	public Camera getCamera() {
@@ -151,8 +151,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
 				Camera.Parameters p = camera.getParameters();
 				// Picks the opposite of the recorded state, so the flag has to match the real
 				// torch state for the toggle to work.
-				p.setFlashMode(isFlashAvailable ? Camera.Parameters.FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH);
-				isFlashAvailable = !isFlashAvailable;
+				p.setFlashMode(isTorchOn ? Camera.Parameters.FLASH_MODE_OFF : Camera.Parameters.FLASH_MODE_TORCH);
+				isTorchOn = !isTorchOn;
 				camera.setParameters(p);
 			}
 		}

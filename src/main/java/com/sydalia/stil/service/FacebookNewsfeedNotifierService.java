@@ -128,12 +128,12 @@ public class FacebookNewsfeedNotifierService extends Service {
 		FacebookFeedJob.fetchNewsfeed(new SuggestionCallback() {
 
 			@Override
-			public void onSuggestionChosen(String link, String message, String description, String imageUrl, Context context) {
+			public void onSuggestionChosen(String postId, String message, String link, String imageUrl, Context context) {
 				// Only notify about posts that were not shown before
-				if (saveIfNewPost(link)){
-					// message becomes the notification title and description becomes the tap URI.
+				if (saveIfNewPost(postId)){
+					// message becomes the notification title and link becomes the tap URI.
 					// The Context handed to the callback is not used.
-					new NewsfeedFetchTask().execute(imageUrl, getBaseContext(), message, description);
+					new NewsfeedFetchTask().execute(imageUrl, getBaseContext(), message, link);
 				}
 			}
 		}, this);
