@@ -21,7 +21,6 @@ public class ColorDistance
         double blueDiff = rgb1[2] - rgb2[2];
         // Alpha is ignored. Results range from 0 to about 441.67, which is sqrt(3 * 255^2) for
         // black against white.
-        double rgbd = Math.sqrt(Math.pow(redDiff, 2) + Math.pow(greenDiff, 2) + Math.pow(blueDiff, 2));
-        return rgbd;
+        return Math.sqrt(Math.pow(redDiff, 2) + Math.pow(greenDiff, 2) + Math.pow(blueDiff, 2));
     }
 }
