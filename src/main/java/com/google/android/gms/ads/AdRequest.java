@@ -29,8 +29,8 @@ public final class AdRequest {
 
         public Builder() {
             this.a = new cx0();
-            // Every builder starts with this fixed value passed to e(), the same call addTestDevice(String)
-            // makes.
+            // Every builder starts with this fixed value passed to e(), the same call
+            // addTestDevice(String) makes.
             this.a.e("B3EEABB8EE11C2BE770B684D95219ECB");
         }
 
